@@ -1,0 +1,56 @@
+package com.kx.hockey;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Vibrator;
+
+import com.kx.hockey.abs.AbsUnityActivity;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+	private final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
+	private final GameActivity activity = controller.get();
+	private final SharedPreferences saves = activity.getSharedPreferences(AbsUnityActivity.PACKAGE_NAME, 0);
+
+	{
+		UnityPlayer.log.clear();
+		controller.setup();
+	}
+
+	@Test
+	public void launchSetsOrientationAndHourlyAlarmAndPauseSavesPlayTime() {
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+		assertEquals(AlarmManager.INTERVAL_HOUR, shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().getIntervalMs());
+		controller.pause();
+		assertTrue(saves.getLong("Last_play_time", 0) > 0);
+	}
+
+	@Test
+	public void sharePhotoSendsImageAndText() {
+		activity.sharePhoto("/sdcard/goal.png", "My goal");
+		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(Uri.parse("file:///sdcard/goal.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals("My goal", send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void vibratorPulses200Ms() {
+		activity.vibrator();
+		assertEquals(200, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+	}
+}
