@@ -4,10 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import com.kx.hockey.abs.AbsUnityActivity;
@@ -37,6 +40,26 @@ public class GameActivityTest {
 		assertEquals(AlarmManager.INTERVAL_HOUR, shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().getIntervalMs());
 		controller.pause();
 		assertTrue(saves.getLong("Last_play_time", 0) > 0);
+	}
+
+	private Notification notifiedAfter(int hours, int notificationon) throws Exception {
+		saves.edit().putLong("Last_play_time", System.currentTimeMillis() - hours * 3600000L - 60000).putInt("notificationon", notificationon).commit();
+		NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+		notifications.cancelAll();
+		shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(notifications).getNotification(2);
+	}
+
+	@Test
+	public void alarmNotifiesOnlyAt24And72HoursWhileOnAndTheNotificationOpensTheGame() throws Exception {
+		Notification notification = notifiedAfter(24, 1);
+		assertEquals(activity.getString(R.string.freediamond_title), shadowOf(notification).getContentTitle());
+		assertEquals(activity.getString(R.string.freediamon_contents), shadowOf(notification).getContentText());
+		assertEquals(GameActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+		assertNotNull(notifiedAfter(72, 1));
+		assertNull(notifiedAfter(25, 1));
+		assertNull(notifiedAfter(24, 0));
 	}
 
 	@Test
