@@ -34,6 +34,7 @@ public class GameActivity extends AbsUnityActivity implements IUnityAdsListener 
 	private static final String sTapjoyAppId = "YOUR_TAPJOY_APP_ID";
 	private static final String sTapjoySecretKey = "YOUR_TAPJOY_SECRET_KEY";
 	private static final boolean sIsAppLovin = false;
+	private static final String sUnityAdsId = "YOUR_UNITY_ADS_ID";
 
 	private static final boolean sIsTestTime = false;
 	private static final boolean isCheat = false;
@@ -111,6 +112,7 @@ public class GameActivity extends AbsUnityActivity implements IUnityAdsListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		UnityAds.initialize(this, sUnityAdsId, this);
 	}
 
 	public void sharePhoto(String path, String content) {

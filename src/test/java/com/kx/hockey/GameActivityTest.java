@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -75,5 +78,22 @@ public class GameActivityTest {
 	public void vibratorPulses200Ms() {
 		activity.vibrator();
 		assertEquals(200, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+	}
+
+	@Test
+	public void readyVideoIsShownAndItsEventsReachTheGame() {
+		assertTrue(activity.isUnityAdsReady());
+		activity.showUnityAds();
+		assertEquals("[UnityAds.onUnityAdsReady(video), UnityAds.onUnityAdsStart(video), UnityAds.onUnityAdsFinish(video,COMPLETED)]",
+				UnityPlayer.log.toString());
+	}
+
+	@Test
+	public void onSdk23NoVideoIsShownAndTheGameGetsTheError() {
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+		assertFalse(activity.isUnityAdsReady());
+		activity.showUnityAds();
+		assertEquals("UnityAds.onUnityAdsError(null,null)", UnityPlayer.log.get(1));
+		assertEquals("No video clips available! Please try it later.", ShadowToast.getTextOfLatestToast());
 	}
 }
