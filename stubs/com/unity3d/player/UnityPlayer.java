@@ -9,7 +9,8 @@ public class UnityPlayer {
 	public static final List<String> log = new ArrayList<>();
 
 	public static void UnitySendMessage(String gameObject, String method, String text) {
-		log.add(gameObject + "." + method + "(" + text + ")");
-		System.out.println("game received " + log.get(log.size() - 1));
+		String message = gameObject + "." + method + "(" + text + ")";
+		log.add(message);
+		System.out.println("game received " + message);
 	}
 }
