@@ -123,7 +123,7 @@ public class GameActivity extends AbsUnityActivity implements IUnityAdsListener 
 	    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 	    share.putExtra(android.content.Intent.EXTRA_TEXT, content);
 	    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-	    share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	    share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    startActivity(Intent.createChooser(share, getTitle()));
 	}
 	
