@@ -1,5 +1,6 @@
 package com.kx.hockey;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,12 +22,12 @@ public class GameAlarmReceiver extends AbsAlarmReceiver {
 		SharedPreferences saves = context.getSharedPreferences(AbsUnityActivity.PACKAGE_NAME, Context.MODE_PRIVATE);
 		// With no saved play time the default is now, which gives 0 hours and no notification.
 		long last_play_time = saves.getLong("Last_play_time", System.currentTimeMillis());
-		boolean canShow = saves.getInt("notificationon", 1) == 1 ? true : false;
+		boolean canShow = saves.getInt("notificationon", 1) == 1;
 		if( canShow ) {
 			long curlongtime = System.currentTimeMillis();
 			// Integer division floors, so 24h 59m gives 24. A notification fires only while the
 			// whole-hour count is exactly 24 or 72, not at 25 or 71.
-			int sub_in_hour = (int) ((curlongtime - last_play_time) / (1000 * 60 * 60));	//小时数
+			int sub_in_hour = (int) ((curlongtime - last_play_time) / AlarmManager.INTERVAL_HOUR);	//小时数
 			if( sub_in_hour == 24 ) {
 				//show notification.
 				NotificationHelper.showNotification(context, 2, R.drawable.app_icon, R.string.freediamond_title, R.string.freediamon_contents, GameActivity.class);

@@ -46,7 +46,7 @@ public class GameActivityTest {
 	}
 
 	private Notification notifiedAfter(int hours, int notificationon) throws Exception {
-		saves.edit().putLong("Last_play_time", System.currentTimeMillis() - hours * 3600000L - 60000).putInt("notificationon", notificationon).commit();
+		saves.edit().putLong("Last_play_time", System.currentTimeMillis() - hours * AlarmManager.INTERVAL_HOUR - 60000).putInt("notificationon", notificationon).commit();
 		NotificationManager notifications = activity.getSystemService(NotificationManager.class);
 		notifications.cancelAll();
 		shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation.send();
