@@ -121,7 +121,7 @@ public class GameActivity extends AbsUnityActivity implements IUnityAdsListener 
 	    File file = new File(path);
 	    share.setType("image/*");
 	    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-	    share.putExtra(android.content.Intent.EXTRA_TEXT, content);
+	    share.putExtra(Intent.EXTRA_TEXT, content);
 	    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	    share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	    startActivity(Intent.createChooser(share, getTitle()));
@@ -144,7 +144,7 @@ public class GameActivity extends AbsUnityActivity implements IUnityAdsListener 
 		// The fallback branch reports the failure to UnityHandler with a null error and a null
 		// message, so that handler must accept nulls.
 		if (AndroidVersion.IsHigherThan23() && isUnityAdsReady() ) {
-			UnityAds.show(GameActivity.this);
+			UnityAds.show(this);
 		}
 		else {
 			UnityHandler.getInstance().onUnityAdsError(null, null);
